@@ -20,15 +20,15 @@ class RingBootstrapTest
 
 	private final ByteArrayOutputStream err = new ByteArrayOutputStream();
 
-	private final PrintStream stdout = System.out;
+	private final PrintStream systemOut = System.out;
 
-	private final PrintStream stderr = System.err;
+	private final PrintStream systemErr = System.err;
 
 	@AfterEach
 	void restore()
 	{
-		System.setOut(stdout);
-		System.setErr(stderr);
+		System.setOut(systemOut);
+		System.setErr(systemErr);
 		System.clearProperty("e1c.ring.location");
 	}
 

@@ -21,10 +21,11 @@ public final class LatestLauncher
 	public static void run(Path ringLocation, String[] args) throws Exception
 	{
 		RingAppLayout appLayout = new RingAppLayout(ringLocation);
-		ModuleFinder finder = ModuleFinder.of(appLayout.getLibDirectory());
+		Path libDirectory = appLayout.getLibDirectory();
+		ModuleFinder finder = ModuleFinder.of(libDirectory);
 		Set<String> roots = finder.findAll().stream().map(ref -> ref.descriptor().name()).collect(Collectors.toSet());
 		if (roots.isEmpty())
-			throw new IllegalStateException("No modules found in " + appLayout.getLibDirectory()); //$NON-NLS-1$
+			throw new IllegalStateException("No modules found in " + libDirectory); //$NON-NLS-1$
 
 		ModuleLayer bootLayer = ModuleLayer.boot();
 		Configuration configuration = bootLayer.configuration().resolve(finder, ModuleFinder.of(), roots);
